@@ -18,7 +18,9 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
@@ -123,6 +125,14 @@ public final class ForgePlatform extends PlatformImpl {
                     e.setCanceled(true);
                 }
             });
+
+        // The world view: the configured field of view (not the hand's) and the level's
+        // projection matrix, column-major.
+        MinecraftForge.EVENT_BUS.addListener((ViewportEvent.ComputeFov e) -> {
+            if (e.usedConfiguredFov()) Hooks.lastFov = e.getFOV();
+        });
+        MinecraftForge.EVENT_BUS.addListener((RenderLevelStageEvent e) ->
+            Hooks.setWorldProjection(e.getProjectionMatrix().get(new float[16])));
 
         registerFairPlay();
     }

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public final class Style {
+    public static final Style f_131099_ = new Style(null, null, null);
+    private final ChatFormatting color;
+    private final ClickEvent clickEvent;
+    private final HoverEvent hoverEvent;
+
+    private Style(ChatFormatting color, ClickEvent clickEvent, HoverEvent hoverEvent) {
+        this.color = color;
+        this.clickEvent = clickEvent;
+        this.hoverEvent = hoverEvent;
+    }
+
+    public ChatFormatting color() { return color; }
+    public ClickEvent m_131182_() { return clickEvent; }
+    public HoverEvent m_131186_() { return hoverEvent; }
+    public Style m_131140_(ChatFormatting color) { return new Style(color, clickEvent, hoverEvent); }
+    public Style m_131142_(ClickEvent event) { return new Style(color, event, hoverEvent); }
+    public Style m_131144_(HoverEvent event) { return new Style(color, clickEvent, event); }
+}
