@@ -90,7 +90,7 @@ public final class AllavelClient {
         if (Files.exists(SETTINGS)) {
             try (Reader in = Files.newBufferedReader(SETTINGS)) {
                 props.load(in);
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 LOGGER.warn("Allavel Client: could not read {}", SETTINGS, e);
             }
         }
