@@ -42,11 +42,7 @@ public final class Hooks {
 
     /** A left click on the copy button copies the chat input. */
     public static boolean chatScreenClick(double mouseX, double mouseY, int button) {
-        if (button != 0 || copyRect == null || mouseX < copyRect[0] || mouseX >= copyRect[2]
-                || mouseY < copyRect[1] || mouseY >= copyRect[3]) {
-            return false;
-        }
-        return copyChat();
+        return button == 0 && Canvas.contains(copyRect, mouseX, mouseY) && copyChat();
     }
 
     /** Ctrl+C copies the whole chat input. */

@@ -10,4 +10,9 @@ public interface Canvas {
     int width();
 
     int height();
+
+    /** Whether the point lies in {@code rect}, given as fill's {x1, y1, x2, y2}; false for null. */
+    static boolean contains(int[] rect, double x, double y) {
+        return rect != null && x >= rect[0] && x < rect[2] && y >= rect[1] && y < rect[3];
+    }
 }

@@ -31,10 +31,7 @@ public final class AllavelBadge {
 
     /** A left click inside the badge opens the client menu. */
     public static boolean click(Object screen, double mouseX, double mouseY, int button) {
-        if (button != 0 || rect == null || mouseX < rect[0] || mouseX >= rect[2]
-                || mouseY < rect[1] || mouseY >= rect[3]) {
-            return false;
-        }
+        if (button != 0 || !Canvas.contains(rect, mouseX, mouseY)) return false;
         Platform p = AllavelClient.platform();
         p.setScreen(p.wrap(new ClientMenu()));
         return true;

@@ -46,8 +46,7 @@ public final class ClientMenu implements UiRoot {
         if (button != 0) return false;
         Modules m = AllavelClient.modules();
         for (int i = 0; i < ROWS; i++) {
-            int[] r = row(i);
-            if (mouseX < r[0] || mouseX >= r[2] || mouseY < r[1] || mouseY >= r[3]) continue;
+            if (!Canvas.contains(row(i), mouseX, mouseY)) continue;
             if (i == 0) {
                 m.itemTooltips.setEnchantMax(!m.itemTooltips.enchantMax());
             } else if (i == 1) {
