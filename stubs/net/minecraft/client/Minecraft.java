@@ -5,6 +5,7 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
@@ -50,6 +51,7 @@ public class Minecraft {
     public static Minecraft m_91087_() { return instance; }
 
     public void m_91152_(Screen screen) {
+        if (screen == null && f_91073_ == null) screen = new TitleScreen();
         f_91080_ = screen;
         if (screen == null) return;
         screen.m_6575_(this, window.m_85445_(), window.m_85446_());

@@ -13,6 +13,8 @@ public class CompoundTag implements Tag {
     public void m_128344_(String key, byte value) { tags.put(key, value); }
     public String m_128461_(String key) { return tags.get(key) instanceof String s ? s : ""; }
     public byte m_128445_(String key) { return tags.get(key) instanceof Byte b ? b : 0; }
+    public int m_128451_(String key) { return tags.get(key) instanceof Number n ? n.intValue() : 0; }
+    public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag m_128437_(String key, int type) { return tags.get(key) instanceof ListTag l ? l : new ListTag(); }
     public String toString() { return tags.toString(); }

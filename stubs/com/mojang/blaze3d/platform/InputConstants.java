@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 
 public class InputConstants {
     private static final Map<String, Key> BY_NAME = new HashMap<>();
-    private static final String[] KEYS = {"32 space", "65 a", "67 c", "68 d", "83 s", "87 w", "258 tab", "291 f2", "340 left.shift", "341 left.control", "344 right.shift"};
+    private static final String[] KEYS = {"-1 unknown", "32 space", "65 a", "67 c", "68 d", "83 s", "87 w", "258 tab", "291 f2", "340 left.shift", "341 left.control", "344 right.shift"};
     private static final String[] BUTTONS = {"left", "right", "middle"};
 
     static {
@@ -36,7 +36,7 @@ public class InputConstants {
             if (key == null) {
                 key = new Key(this, code, name(code));
                 cache.put(code, key);
-                BY_NAME.put(key.name, key);
+                BY_NAME.putIfAbsent(key.name, key);
             }
             return key;
         }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.server;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,7 @@ public class IntegratedServer implements Executor {
     public int publishedPort = -1;
     public GameType publishedMode;
     public boolean publishedCheats;
+    public ServerSocket lan;
 
     public Path m_129843_(LevelResource resource) { return worldPath.resolve(resource.m_78187_()); }
     public WorldData m_129910_() { return worldData; }
@@ -27,6 +30,11 @@ public class IntegratedServer implements Executor {
     public int m_7010_() { return publishedPort; }
 
     public boolean m_7386_(GameType mode, boolean cheats, int port) {
+        try {
+            lan = new ServerSocket(port);
+        } catch (IOException e) {
+            return false;
+        }
         publishedMode = mode;
         publishedCheats = cheats;
         publishedPort = port;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CreativeModeTab {
     private final Type type;
-    public final List<ItemStack> displayItems = new ArrayList<>();
+    public final List<ItemStack> displayItems = new ArrayList<>(), listed = new ArrayList<>();
 
     public CreativeModeTab(Type type) { this.type = type; }
 

@@ -8,12 +8,17 @@ import net.minecraft.world.flag.FeatureFlagSet;
 
 public class CreativeModeTabs {
     public static final List<CreativeModeTab> tabs = new ArrayList<>();
-    public static int rebuilds;
 
     public static List<CreativeModeTab> m_257478_() { return tabs; }
 
     public static boolean m_269226_(FeatureFlagSet features, boolean hasPermissions, HolderLookup.Provider registries) {
-        rebuilds++;
-        return false;
+        boolean changed = false;
+        for (CreativeModeTab tab : tabs) {
+            if (tab.displayItems.equals(tab.listed)) continue;
+            tab.displayItems.clear();
+            tab.displayItems.addAll(tab.listed);
+            changed = true;
+        }
+        return changed;
     }
 }

@@ -14,7 +14,6 @@ public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((Item) null);
     private final Item item;
     public int count;
-    public int damage;
     public CompoundTag tag;
     public Component customName;
     public final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
@@ -41,7 +40,7 @@ public class ItemStack {
     public int m_41741_() { return m_41720_().maxStackSize; }
     public Component m_41786_() { return customName != null ? customName : Component.m_237115_(m_41720_().m_5524_()); }
     public CompoundTag m_41783_() { return tag; }
-    public boolean m_41763_() { return m_41720_().maxDamage > 0; }
+    public boolean m_41763_() { return m_41720_().maxDamage > 0 && (tag == null || !tag.m_128471_("Unbreakable")); }
     public int m_41776_() { return m_41720_().maxDamage; }
-    public int m_41773_() { return damage; }
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 }

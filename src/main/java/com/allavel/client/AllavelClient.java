@@ -91,6 +91,7 @@ public final class AllavelClient {
             try (Reader in = Files.newBufferedReader(SETTINGS)) {
                 props.load(in);
             } catch (IOException | IllegalArgumentException e) {
+                props.clear();
                 LOGGER.warn("Allavel Client: could not read {}", SETTINGS, e);
             }
         }

@@ -8,7 +8,8 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 
 public class Player extends LivingEntity {
-    public AbstractContainerMenu f_36096_;
+    public final AbstractContainerMenu f_36095_ = new AbstractContainerMenu(0);
+    public AbstractContainerMenu f_36096_ = f_36095_;
     public final Inventory inventory = new Inventory();
     public final FoodData foodData = new FoodData();
     public boolean creative, spectator;
@@ -17,6 +18,7 @@ public class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public boolean m_7500_() { return creative; }
     public boolean m_5833_() { return spectator; }
+    public void m_6915_() { f_36096_ = f_36095_; }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
 

@@ -64,8 +64,8 @@ class MusicWorldTest extends ModTest {
         assertPairs(-1, none, "W", w.folder(), true, port > 0 && w.published(), port, w.publishedPort(), port, w.publish(0, false), "SPECTATOR", s.publishedMode.name(), 2, on.saves + off.saves, true, held && !on.f_8564_ && off.f_8564_);
         w.leaveAndConnect("a:1", "H");
         var c = (ConnectScreen) mc.f_91080_;
-        platform.connectTo("b");
+        platform.connectTo("b:x");
         var d = (ConnectScreen) mc.f_91080_;
-        assertPairs(true, level.disconnected && mc.singleplayerServer == null, "a1Ha:1", c.address.host() + c.address.port() + c.server.f_105362_ + c.server.f_105363_, "b25565b", d.address.host() + d.address.port() + d.server.f_105362_);
+        assertPairs(true, level.disconnected && mc.singleplayerServer == null, "a1Ha:1", c.address.host() + c.address.port() + c.server.f_105362_ + c.server.f_105363_, "server.invalid25565b:x", d.address.host() + d.address.port() + d.server.f_105362_);
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.client.gui.screens.inventory;
 import com.allavel.client.mixin.ContainerScreenAccessor;
 import java.util.HashSet;
 import java.util.Set;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -31,6 +32,12 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Sc
     }
 
     public T m_6262_() { return menu; }
+
+    public void m_7379_() {
+        Minecraft.m_91087_().f_91074_.m_6915_();
+        super.m_7379_();
+    }
+
     public int allavel$leftPos() { return leftPos; }
     public int allavel$topPos() { return topPos; }
     public int allavel$imageWidth() { return imageWidth; }
