@@ -19,15 +19,14 @@ public class IntegratedServer implements Executor {
     public WorldData worldData;
     public final List<ServerLevel> levels = new ArrayList<>();
     public final PlayerList playerList = new PlayerList();
-    public int publishedPort = -1;
     public GameType publishedMode;
     public boolean publishedCheats;
     public ServerSocket lan;
 
     public Path m_129843_(LevelResource resource) { return worldPath.resolve(resource.m_78187_()); }
     public WorldData m_129910_() { return worldData; }
-    public boolean m_6992_() { return publishedPort > -1; }
-    public int m_7010_() { return publishedPort; }
+    public boolean m_6992_() { return lan != null; }
+    public int m_7010_() { return lan != null ? lan.getLocalPort() : -1; }
 
     public boolean m_7386_(GameType mode, boolean cheats, int port) {
         try {
@@ -37,7 +36,6 @@ public class IntegratedServer implements Executor {
         }
         publishedMode = mode;
         publishedCheats = cheats;
-        publishedPort = port;
         return true;
     }
 
