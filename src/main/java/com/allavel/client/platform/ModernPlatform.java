@@ -1122,10 +1122,15 @@ public abstract class ModernPlatform implements Platform, Game {
                     if (y - 1 < minY) {
                         continue;
                     }
-                    // The block at y is the standing space and the one at y - 1 is the floor. The
-                    // floor test uses the player's own entity type.
+                    // The blocks at y and y + 1 are the standing space and the one at y - 1 is the
+                    // floor. The floor test uses the player's own entity type.
                     BlockState space = level.m_8055_(pos.m_122178_(x, y, z));
                     if (!space.m_60812_(level, pos).m_83281_() || !space.m_60819_().m_76178_()) {
+                        continue;
+                    }
+                    BlockPos head = pos.m_7494_();
+                    BlockState headSpace = level.m_8055_(head);
+                    if (!headSpace.m_60812_(level, head).m_83281_() || !headSpace.m_60819_().m_76178_()) {
                         continue;
                     }
                     BlockState floor = level.m_8055_(below.m_122178_(x, y - 1, z));

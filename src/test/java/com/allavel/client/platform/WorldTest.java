@@ -93,6 +93,8 @@ class WorldTest extends ModTest {
         put(STONE, 2, 0, 1);
         assertArrayEquals(new int[][]{{1, 0, 0, 1}, {0, 0, 2, 2}, {2, 1, 1, 1}}, platform.spawnSpots(4, 9).toArray());
         assertArrayEquals(new int[][]{{1, 0, 0, 1}}, platform.spawnSpots(4, 1).toArray());
+        put(STONE, 2, 2, 1);
+        assertArrayEquals(new int[][]{{1, 0, 0, 1}, {0, 0, 2, 2}}, platform.spawnSpots(4, 9).toArray());
     }
 
     @Test
