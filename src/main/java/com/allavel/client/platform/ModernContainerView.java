@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -42,7 +43,7 @@ final class ModernContainerView implements ContainerView {
     ModernContainerView(ModernPlatform platform, AbstractContainerScreen<?> screen, boolean inventory) {
         this.platform = platform;
         this.screen = screen;
-        this.pos = ((ContainerScreenAccessor) screen);
+        this.pos = (ContainerScreenAccessor) screen;
         this.menu = screen.m_6262_();
         this.inventory = inventory;
         this.total = menu.f_38839_.size();
@@ -152,7 +153,7 @@ final class ModernContainerView implements ContainerView {
     private static String key(ItemStack s) {
         // Registry id text followed by the NBT text. Objects.toString prints "null" when the
         // lookup gives null.
-        return java.util.Objects.toString(
+        return Objects.toString(
             BuiltInRegistries.f_257033_.m_7981_(s.m_41720_()))
             + ItemData.data(s);
     }

@@ -44,10 +44,8 @@ final class ModernInfo {
      * or null when the screen is not a disconnect screen.
      */
     static List<String> disconnectKeys(Object screen) {
-        if (!(screen instanceof DisconnectedScreen)) return null;
+        if (!(screen instanceof DisconnectedScreen s)) return null;
         List<String> keys = new ArrayList<>();
-        DisconnectedScreen s =
-            (DisconnectedScreen) screen;
         // Title keys come before message keys, and duplicates keep their first position.
         collect(s.m_96636_(), keys, 0);
         collect(s.m_142562_(), keys, 0);

@@ -276,9 +276,8 @@ public abstract class ModernPlatform implements Platform, Game {
     /** Whether {@code screen} is the pause menu with widgets present. */
     @Override
     public boolean isPauseMenu(Object screen) {
-        // The cast holds because the instanceof test runs first. A pause screen with no recognised
-        // widgets does not count.
-        return screen instanceof PauseScreen && !screenWidgets((Screen) screen).isEmpty();
+        // A pause screen with no recognised widgets does not count.
+        return screen instanceof PauseScreen pause && !screenWidgets(pause).isEmpty();
     }
 
     /** Consuming click of the menu key. */
@@ -547,10 +546,10 @@ public abstract class ModernPlatform implements Platform, Game {
     public boolean vanillaToggle(VanillaKey key) {
         // Only sprint and sneak have a toggle option here; every other key reports false.
         if (key == VanillaKey.SPRINT) {
-            return (Boolean) mc().f_91066_.m_231832_().m_231551_();
+            return mc().f_91066_.m_231832_().m_231551_();
         }
         if (key == VanillaKey.SNEAK) {
-            return (Boolean) mc().f_91066_.m_231831_().m_231551_();
+            return mc().f_91066_.m_231831_().m_231551_();
         }
         return false;
     }

@@ -37,7 +37,7 @@ final class ModernTweakView implements TweakView {
    }
 
    private Slot slot(int i) {
-      return (Slot)this.menu.f_38839_.get(i);
+      return this.menu.f_38839_.get(i);
    }
 
    private ItemStack stack(int from) {
@@ -119,7 +119,7 @@ final class ModernTweakView implements TweakView {
 
    @Override
    public boolean bundle(int from) {
-      return (Object)this.stack(from).m_41720_() instanceof BundleItem;
+      return this.stack(from).m_41720_() instanceof BundleItem;
    }
 
    @Override

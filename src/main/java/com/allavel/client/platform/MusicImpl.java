@@ -2,7 +2,6 @@ package com.allavel.client.platform;
 
 import net.minecraft.sounds.Music;
 import net.minecraft.sounds.Musics;
-import net.minecraft.sounds.SoundEvent;
 
 public final class MusicImpl extends ModernMusic {
    @Override
@@ -13,7 +12,7 @@ public final class MusicImpl extends ModernMusic {
    @Override
    protected String event(Object music) {
       // Produces the same string form that ModernMusic.find compares against.
-      return ((SoundEvent)((Music)music).m_263193_().m_203334_()).m_11660_().toString();
+      return ((Music)music).m_263193_().m_203334_().m_11660_().toString();
    }
 
    @Override

@@ -77,7 +77,7 @@ public abstract class PlatformImpl extends ModernPlatform {
    @Override
    protected String biomeId(Level level, BlockPos pos) {
       // Null when the biome holder has no key.
-      return (String)level.m_204166_(pos)
+      return level.m_204166_(pos)
          .m_203543_()
          .map(key -> key.m_135782_().toString())
          .orElse(null);
