@@ -159,8 +159,7 @@ final class ModernContainerView implements ContainerView {
     }
 
     private ItemSnap snap(ItemStack s, String key) {
-        Item item = s.m_41720_();
-        String id = BuiltInRegistries.f_257033_.m_7981_(item).toString();
+        String id = BuiltInRegistries.f_257033_.m_7981_(s.m_41720_()).toString();
         int max = s.m_41741_();
         return new ItemSnap(id, key, s.m_41613_(), max, s.m_41786_().getString(), category(s, max));
     }

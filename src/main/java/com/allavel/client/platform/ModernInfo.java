@@ -74,9 +74,8 @@ final class ModernInfo {
 
     /** Joins a multiplayer address: the same flow as pressing Join Server. */
     static void connect(String address) {
-        Minecraft mc = Minecraft.m_91087_();
         // The address goes in as both arguments WorldSwitch.connect takes.
-        WorldSwitch.connect(mc, new JoinMultiplayerScreen(
+        WorldSwitch.connect(Minecraft.m_91087_(), new JoinMultiplayerScreen(
             new TitleScreen()), address, address);
     }
 

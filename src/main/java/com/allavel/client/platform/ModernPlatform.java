@@ -707,14 +707,12 @@ public abstract class ModernPlatform implements Platform, Game {
     /** The chat input text, null when chat is not open. */
     @Override
     public String chatInput() {
-        Object s = currentScreen();
-        return s instanceof ChatScreen chat ? ((ChatScreenAccessor) chat).allavel$input().m_94155_() : null;
+        return currentScreen() instanceof ChatScreen chat ? ((ChatScreenAccessor) chat).allavel$input().m_94155_() : null;
     }
 
     @Override
     public void setChatInput(String text) {
-        Object s = currentScreen();
-        if (s instanceof ChatScreen chat) {
+        if (currentScreen() instanceof ChatScreen chat) {
             ((ChatScreenAccessor) chat).allavel$input().m_94144_(text);
         }
     }

@@ -43,8 +43,7 @@ public abstract class PlatformImpl extends ModernPlatform {
       // Only keyboard key codes of 0 or above are polled. Mouse or unknown names return false
       // without querying the window.
       return key.m_84868_() == InputConstants.Type.KEYSYM && key.m_84873_() >= 0
-         ? InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), key.m_84873_())
-         : false;
+         && InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), key.m_84873_());
    }
 
    @Override
