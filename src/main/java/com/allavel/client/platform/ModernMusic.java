@@ -162,7 +162,7 @@ public abstract class ModernMusic implements MusicControl {
             } else if (entry instanceof Weighted<?> nested) {
                // Nested entries are only reachable through random draws, so a sound with a very
                // small weight may not turn up in 400 draws.
-               for (int i = 0; i < 400; i++) {
+               for (int i = 0; i < NESTED_DRAWS; i++) {
                   Object drawn = nested.m_213718_(random);
                   if (drawn instanceof Sound drawnSound && drawnSound != SoundManager.f_120344_) {
                      MusicControl.Track t = this.track(drawnSound);
