@@ -31,7 +31,7 @@ final class ModernContainerView implements ContainerView {
 
     private final ModernPlatform platform;
     private final AbstractContainerScreen<?> screen;
-    private final ContainerScreenAccessor pos;
+    private final ContainerScreenAccessor accessor;
     private final AbstractContainerMenu menu;
     private final boolean inventory;
     /**
@@ -43,7 +43,7 @@ final class ModernContainerView implements ContainerView {
     ModernContainerView(ModernPlatform platform, AbstractContainerScreen<?> screen, boolean inventory) {
         this.platform = platform;
         this.screen = screen;
-        this.pos = (ContainerScreenAccessor) screen;
+        this.accessor = (ContainerScreenAccessor) screen;
         this.menu = screen.m_6262_();
         this.inventory = inventory;
         this.total = menu.f_38839_.size();
@@ -55,22 +55,22 @@ final class ModernContainerView implements ContainerView {
 
     @Override
     public int left() {
-        return pos.allavel$leftPos();
+        return accessor.allavel$leftPos();
     }
 
     @Override
     public int top() {
-        return pos.allavel$topPos();
+        return accessor.allavel$topPos();
     }
 
     @Override
     public int imageWidth() {
-        return pos.allavel$imageWidth();
+        return accessor.allavel$imageWidth();
     }
 
     @Override
     public int imageHeight() {
-        return pos.allavel$imageHeight();
+        return accessor.allavel$imageHeight();
     }
 
     @Override
@@ -194,22 +194,22 @@ final class ModernContainerView implements ContainerView {
 
     @Override
     public void ignoreNextRelease() {
-        pos.allavel$setSkipNextRelease(true);
+        accessor.allavel$setSkipNextRelease(true);
     }
 
     @Override
     public int[] titleRect() {
         String t = screen.m_96636_().getString();
         // Height is fixed at 9 for both label rects; width is the rendered text width.
-        return new int[]{left() + pos.allavel$titleLabelX(), top() + pos.allavel$titleLabelY(),
+        return new int[]{left() + accessor.allavel$titleLabelX(), top() + accessor.allavel$titleLabelY(),
             mc().f_91062_.m_92895_(t), 9};
     }
 
     @Override
     public int[] inventoryLabelRect() {
         if (inventory) return null; // the menu IS the inventory
-        String t = pos.allavel$playerInventoryTitle().getString();
-        return new int[]{left() + pos.allavel$inventoryLabelX(), top() + pos.allavel$inventoryLabelY(),
+        String t = accessor.allavel$playerInventoryTitle().getString();
+        return new int[]{left() + accessor.allavel$inventoryLabelX(), top() + accessor.allavel$inventoryLabelY(),
             mc().f_91062_.m_92895_(t), 9};
     }
 

@@ -18,14 +18,14 @@ import net.minecraft.world.item.ItemStack;
  */
 final class ModernTweakView implements TweakView {
    private final AbstractContainerScreen<?> screen;
-   private final ContainerScreenAccessor pos;
+   private final ContainerScreenAccessor accessor;
    private final AbstractContainerMenu menu;
    private final ModernContainerView items;
    private final boolean playerOnly;
 
    ModernTweakView(ModernPlatform platform, AbstractContainerScreen<?> screen) {
       this.screen = screen;
-      this.pos = (ContainerScreenAccessor)screen;
+      this.accessor = (ContainerScreenAccessor)screen;
       this.menu = screen.m_6262_();
       // True only for the player's own inventory screen.
       this.playerOnly = screen instanceof InventoryScreen;
@@ -134,9 +134,9 @@ final class ModernTweakView implements TweakView {
 
    @Override
    public void stopVanillaRightDrag() {
-      this.pos.allavel$setQuickCrafting(false);
-      this.pos.allavel$quickCraftSlots().clear();
-      this.pos.allavel$setSkipNextRelease(true);
+      this.accessor.allavel$setQuickCrafting(false);
+      this.accessor.allavel$quickCraftSlots().clear();
+      this.accessor.allavel$setSkipNextRelease(true);
    }
 
    /**
@@ -146,8 +146,8 @@ final class ModernTweakView implements TweakView {
     */
    @Override
    public int slotAt(double x, double y) {
-      double dx = x - this.pos.allavel$leftPos();
-      double dy = y - this.pos.allavel$topPos();
+      double dx = x - this.accessor.allavel$leftPos();
+      double dy = y - this.accessor.allavel$topPos();
 
       for (int i = 0; i < this.menu.f_38839_.size(); i++) {
          Slot s = this.slot(i);
@@ -167,7 +167,7 @@ final class ModernTweakView implements TweakView {
    public int[] slotCenter(int slot) {
       Slot s = this.slot(slot);
       // The +8 offset is the middle of the -1..17 box that slotAt tests.
-      return new int[]{this.pos.allavel$leftPos() + s.f_40220_ + 8, this.pos.allavel$topPos() + s.f_40221_ + 8};
+      return new int[]{this.accessor.allavel$leftPos() + s.f_40220_ + 8, this.accessor.allavel$topPos() + s.f_40221_ + 8};
    }
 
    @Override
